@@ -57,6 +57,8 @@ public final class ActionMenu {
             this.confirmed = true;
             // With no decision and a finished table, the hand ends and is counted as played.
             if (this.choice == -1 && BlackjackGame.table.finished) {
+                // She cannot cover the bet, so the player wins the pot.
+                BlackjackGame.currentState = 1;
                 BlackjackGame.gameState = 7;
                 BlackjackGame.endScreen.reset();
                 BlackjackGame.handsPlayed++;

@@ -233,8 +233,8 @@ public final class BlackjackGame {
      * Allocates game entities once all assets have been loaded.
      */
     public final void startGame() {
-        // Builds nothing unless guardSeed1 matches Constants.guards[1].
-        if (guardSeed1 != Constants.guards[1]) return;
+        // Builds nothing unless guardSeed1 matches Constants.codes[1].
+        if (guardSeed1 != Constants.codes[1]) return;
         Display.frameDelay = 20;
         // 14 steps: one after the chips array, three for the chips, two for the seats and eight
         // for the screens.
@@ -300,7 +300,7 @@ public final class BlackjackGame {
      */
     public static void returnToMenu() {
         // gameState 0 is the menu, which is reset whenever it is re-entered.
-        if (guardSeed7 != Constants.guards[7]) return;
+        if (guardSeed7 != Constants.codes[7]) return;
         gameState = 0;
         menuScreen.reset();
     }
@@ -314,7 +314,7 @@ public final class BlackjackGame {
     public final void saveRecord(RecordStore store, int points) {
         int selected = 0;
         // Writes nothing unless guardSeed5 matches. readRecord checks the same seed.
-        if (guardSeed5 != Constants.guards[5]) return;
+        if (guardSeed5 != Constants.codes[5]) return;
         ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
         DataOutputStream dataStream = new DataOutputStream(byteStream);
         try {
@@ -346,7 +346,7 @@ public final class BlackjackGame {
      * Appends a record storage slot initialised to the provided value.
      */
     private static void addRecord(RecordStore store, int points) {
-        if (guardSeed3 != Constants.guards[3]) return;
+        if (guardSeed3 != Constants.codes[3]) return;
         ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
         DataOutputStream dataStream = new DataOutputStream(byteStream);
         try {
@@ -367,7 +367,7 @@ public final class BlackjackGame {
      */
     public final int readRecord(RecordStore store, int recordId) {
         // Returns 0 when the guard fails. Otherwise it returns recordValue.
-        if (guardSeed5 != Constants.guards[5]) return 0;
+        if (guardSeed5 != Constants.codes[5]) return 0;
         try {
             byte[] data = store.getRecord(recordId);
             ByteArrayInputStream byteStream = new ByteArrayInputStream(data);
@@ -388,7 +388,7 @@ public final class BlackjackGame {
      * and appends three zeroed records.
      */
     private void openStore() {
-        if (guardSeed4 != Constants.guards[4]) return;
+        if (guardSeed4 != Constants.codes[4]) return;
         String dbName = "BDSTORES";
         try {
             // Creates the store if it is absent. Every call then appends three zero records. RMS
@@ -405,7 +405,7 @@ public final class BlackjackGame {
      * @return the open {@link RecordStore} handle.
      */
     public static RecordStore getStore() {
-        if (guardSeed4 != Constants.guards[4]) return null;
+        if (guardSeed4 != Constants.codes[4]) return null;
         return recordStore;
     }
 
@@ -414,7 +414,7 @@ public final class BlackjackGame {
      */
     public static void handleKey(int keyCode) {
         // Each state's screen gets the key only while it is still open. Unknown states ignore it.
-        if (guardSeed4 != Constants.guards[4]) return;
+        if (guardSeed4 != Constants.codes[4]) return;
         switch (gameState) {
             case 0:
                 if (!menuScreen.closed) {
@@ -465,7 +465,7 @@ public final class BlackjackGame {
      * Renders the full gameplay scene including the overlays.
      */
     public final void paintGame(Graphics g) {
-        if (guardSeed6 != Constants.guards[6]) return;
+        if (guardSeed6 != Constants.codes[6]) return;
         // States 0 and 8 skip the table scene. State 8 also has no overlay below, so nothing is
         // drawn.
         if (!(gameState == 0 || gameState == 8)) {

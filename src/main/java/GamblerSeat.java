@@ -211,21 +211,21 @@ public final class GamblerSeat {
 
             stage++;
 
-            // The bank picks which stored record (1, 2 or 3) is compared. The store is written
+            // The chosen dealer picks which stored record (1, 2 or 3) is compared. The store is written
             // only when the new stage is higher, so the best stage reached is kept.
-            if (BlackjackGame.menuScreen.imageBank == 0) {
+            if (BlackjackGame.menuScreen.selected == 0) {
                 slotStage0 = stage;
 
                 if (game.readRecord(BlackjackGame.getStore(), 1) < slotStage0) {
                     game.saveRecord(BlackjackGame.getStore(), slotStage0);
                 }
-            } else if (BlackjackGame.menuScreen.imageBank == 1) {
+            } else if (BlackjackGame.menuScreen.selected == 1) {
                 slotStage1 = stage;
 
                 if (game.readRecord(BlackjackGame.getStore(), 2) < slotStage1) {
                     game.saveRecord(BlackjackGame.getStore(), slotStage1);
                 }
-            } else if (BlackjackGame.menuScreen.imageBank == 2) {
+            } else if (BlackjackGame.menuScreen.selected == 2) {
                 slotStage2 = stage;
 
                 if (game.readRecord(BlackjackGame.getStore(), 3) < slotStage2) {
@@ -290,7 +290,7 @@ public final class GamblerSeat {
             }
             break;
         case 0:
-            if ((BlackjackGame.tablePanel.stake != 0)
+            if ((BlackjackGame.pointsScreen.stake != 0)
                     || (BlackjackGame.welcomeScreen.raised != 0)) {
                 text = new StringBuffer("\u6211\u52a0\u6ce8").append(bet).toString();
             } else {
@@ -358,7 +358,7 @@ public final class GamblerSeat {
 
         int bonusA = 0;
         int strengthScore = 0;
-        int strength = BlackjackGame.player.strength;
+        int strength = BlackjackGame.player.totalValue;
 
         if (strength >= 0 && strength <= 1) {
             if (seatRank != 0) {
@@ -394,7 +394,7 @@ public final class GamblerSeat {
 
         int doublesScore = 0;
         int bonusB = 0;
-        int doubles = BlackjackGame.player.risk;
+        int doubles = BlackjackGame.welcomeScreen.raised;
 
         switch (doubles) {
         case 0:
@@ -464,10 +464,10 @@ public final class GamblerSeat {
         int limit = BlackjackGame.betScreen.confirmed;
 
         // A seat at the last stage that cannot cover the confirmed amount is finished and returns
-        // -1. Record 6 is saved only for banks 0 and 1.
+        // -1. Record 6 is saved only for dealers 0 and 1.
         if (chips < limit && stage >= 4) {
-            if ((BlackjackGame.menuScreen.imageBank == 0)
-                    || (BlackjackGame.menuScreen.imageBank == 1)) {
+            if ((BlackjackGame.menuScreen.selected == 0)
+                    || (BlackjackGame.menuScreen.selected == 1)) {
                 game.saveRecord(BlackjackGame.getStore(), 6);
             }
 

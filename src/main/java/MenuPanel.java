@@ -107,13 +107,13 @@ public final class MenuPanel {
         // Positions are measured from the width of saraSmallSprite, not from the sprite being
         // drawn.
         BlackjackGame.selectWomanSprite.drawFrame(graphics, 
-                ScreenSize.width / 2 - BlackjackGame.saraSmallSprite.frameWidth / 2 + 30, 
+                Display.width / 2 - BlackjackGame.saraSmallSprite.frameWidth / 2 + 30, 
                 30);
-        BlackjackGame.arrowRightSprite.drawFrame(graphics, ScreenSize.width / 2 
+        BlackjackGame.arrowRightSprite.drawFrame(graphics, Display.width / 2 
                 - BlackjackGame.saraSmallSprite.frameWidth / 2 + 30 
                 + BlackjackGame.selectWomanSprite.frameWidth + 20,
                 BlackjackGame.selectWomanSprite.frameHeight / 2 + 20);
-        BlackjackGame.arrowLeftSprite.drawFrame(graphics, ScreenSize.width / 2 
+        BlackjackGame.arrowLeftSprite.drawFrame(graphics, Display.width / 2 
                 - BlackjackGame.saraSmallSprite.frameWidth / 2 - 30,
                 BlackjackGame.selectWomanSprite.frameHeight / 2 + 20);
     }

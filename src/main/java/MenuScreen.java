@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Main menu, help, gallery and about screens. Every method first compares one of the static tokens
- * with an Integrity.checks entry and returns without doing anything when they differ. state 7 is
+ * with an Constants.codes entry and returns without doing anything when they differ. state 7 is
  * the normal menu; 3, 4 and 5 are the help, gallery and about overlays.
  */
 public final class MenuScreen {
@@ -44,7 +44,7 @@ public final class MenuScreen {
 
 	public boolean inSoundMenu;
 
-	// Valores que se comparan con Integrity.checks antes de cada accion
+	// Valores que se comparan con Constants.codes antes de cada accion
 	public static int token8 = 20193;
 	public static int token9 = 32623;
 	public static int token10 = 62591;
@@ -54,7 +54,7 @@ public final class MenuScreen {
 
 	/**
 	 * size must be from 3 to 7. points has seven rows, toggleSound writes items[2], and select(1)
-	 * needs index 1. loader.step() is called 7 + size times in all.
+	 * needs index 1. loader.advance() is called 7 + size times in all.
 	 */
 	public MenuScreen(int size, BlackjackGame blackJack, Loader newLoader){
 
@@ -74,22 +74,22 @@ public final class MenuScreen {
 		font = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_MEDIUM);
 		itemCount = size;					//Number of items to edit
 		imageBank = new SpriteStore();		//Creating the Sprite Store
-		loader.step();
+		loader.advance();
 		items = new TextLabel[size]; 		//Creating the Items 
-		loader.step();
+		loader.advance();
 	    galleryPage = 1;
     	galleryPageCount = 15;
 		//Loading the images on the sprite Store
     	imageBank.loadSprite("\u5173\u4e8e", "/About", 1, 1);
-		loader.step();
+		loader.advance();
 	    imageBank.loadSprite("FONDOMENU","/FondoMenu",1,1);
-	    loader.step();
+	    loader.advance();
 	    imageBank.loadSprite("NODISPONIBLE", "/Bocadillo",1,1);
-	    loader.step();
+	    loader.advance();
 	    imageBank.loadSprite("FONDOAYUDA", "/FondoAyuda",1,1);
-	    loader.step();
+	    loader.advance();
 	    imageBank.loadSprite("BOTONMENU","/Menu",8,1);
-	    loader.step();
+	    loader.advance();
 	    aboutSprite = imageBank.getSprite("\u5173\u4e8e");
 	    cursorSprite = imageBank.getSprite("BOTONMENU");
 	    noticeSprite = imageBank.getSprite("NODISPONIBLE");
@@ -110,7 +110,7 @@ public final class MenuScreen {
         while(id3 < size) {
         	 items[id3] = new TextLabel();
         	 items[id3].configure(points[id3], BlackjackGame.accentColor,BlackjackGame.whiteColor);
-        	 loader.step();
+        	 loader.advance();
              
              id3++;
 	        }
@@ -135,7 +135,7 @@ public final class MenuScreen {
 	 */
 	private void activate()
 	{
-		if (token13 != Integrity.checks[13]) {
+		if (token13 != Constants.codes[13]) {
 			return;
 		}
 		active = true;
@@ -146,7 +146,7 @@ public final class MenuScreen {
 	 */
 	public final void deactivate()
 	{
-		if (token9 != Integrity.checks[9]) {
+		if (token9 != Constants.codes[9]) {
 			return;
 		}
 		active = false;
@@ -160,7 +160,7 @@ public final class MenuScreen {
 	{
 		// id must be in [0, itemCount). The old label is deactivated before the new one is
 		// activated, so only one label is active at a time.
-		if (token11 != Integrity.checks[11]) {
+		if (token11 != Constants.codes[11]) {
 			return;
 		}
 		if( id >= 0 ) {
@@ -179,7 +179,7 @@ public final class MenuScreen {
 	{
 		// Arrow keys move the selection and FIRE acts on it. When the menu is inactive, keys go to
 		// the handler for the current state.
-		if (token12 != Integrity.checks[12]) {
+		if (token12 != Constants.codes[12]) {
 			return;
 		}
 		if( active ){
@@ -265,7 +265,7 @@ public final class MenuScreen {
 	 * Only FIRE does anything: it closes the about screen and leaves item 5 selected.
 	 */
 	private void handleHelpKey(final int value){
-		if (token11 != Integrity.checks[11]) {
+		if (token11 != Constants.codes[11]) {
 			return;
 		}
 		switch( value ){
@@ -283,7 +283,7 @@ public final class MenuScreen {
 	private void handleListKey( final int p ){
 		// scrollY stays in [-310, 20] in steps of 5, which is 66 steps from top to bottom.
 		// scrollOffset moves one unit per step, in the opposite direction.
-		if (token13 != Integrity.checks[13]) {
+		if (token13 != Constants.codes[13]) {
 			return;
 		}
 		switch( p ){
@@ -316,7 +316,7 @@ public final class MenuScreen {
 	 * leaves item 4 selected.
 	 */
 	private void handleGalleryKey(final int p){
-		if (token9 != Integrity.checks[9]) {
+		if (token9 != Constants.codes[9]) {
 			return;
 		}
 	    switch(p)
@@ -350,7 +350,7 @@ public final class MenuScreen {
 	{
 		// Deactivating makes onKey route keys to the overlay handlers and stops paint from drawing
 		// the menu.
-		if (token9 != Integrity.checks[9]) {
+		if (token9 != Constants.codes[9]) {
 			return;
 		}
 		this.state = st;
@@ -362,7 +362,7 @@ public final class MenuScreen {
 	 */
 	public final void returnToMenu()
 	{
-		if (token10 != Integrity.checks[10]) {
+		if (token10 != Constants.codes[10]) {
 			return;
 		}
 		// paint draws no overlay for state 7, only the menu.
@@ -375,7 +375,7 @@ public final class MenuScreen {
 	 *
 	 */
 	private void setSoundOn(){
-		if (token13 != Integrity.checks[13]) {
+		if (token13 != Constants.codes[13]) {
 			return;
 		}
 		soundOn = true;
@@ -386,7 +386,7 @@ public final class MenuScreen {
 	 *
 	 */
 	private void setSoundOff(){
-		if (token9 != Integrity.checks[9]) {
+		if (token9 != Constants.codes[9]) {
 			return;
 		}
 		soundOn = false;
@@ -399,7 +399,7 @@ public final class MenuScreen {
 	private void toggleSound(){
 		// The label is built from soundOn before it is flipped, so it shows the old value. items
 		// must hold at least 3 labels.
-		if (token13 != Integrity.checks[13]) {
+		if (token13 != Constants.codes[13]) {
 			return;
 		}
 		final String ON = " \u5f00";
@@ -421,7 +421,7 @@ public final class MenuScreen {
 	}
 	
 	public static void playMenuSound(){
-		if (token13 != Integrity.checks[13]) {
+		if (token13 != Constants.codes[13]) {
 			return;
 		}
 		BlackjackGame.soundManager.play("SONIDOMENU");
@@ -434,7 +434,7 @@ public final class MenuScreen {
 	public final void paint(final Graphics g) {
 		// The menu is drawn only while active. The overlay for the current state is drawn after
 		// it, or alone when the menu is inactive.
-		if (token9 != Integrity.checks[9]) {
+		if (token9 != Constants.codes[9]) {
 			return;
 		}
 		int x, y;
@@ -541,16 +541,16 @@ public final class MenuScreen {
 		    switch(galleryPage)
 		    {
 		      case 1: 
-			      	BlackjackGame.firstGallerySprite.setFrame((byte)0);
-		            BlackjackGame.firstGallerySprite.drawFrame(g,0,0);
+			      	BlackjackGame.maraBigSprite.setFrame((byte)0);
+		            BlackjackGame.maraBigSprite.drawFrame(g,0,0);
 		            g.drawString("1",4,4, Graphics.LEFT | Graphics.TOP);
 		            break;
 		      case 2:
 			      // Pages 2-5 need savedSlot1 >= page - 1. Otherwise the notice is drawn at (5,
 			      // 80) with its label 15 px lower.
 			      if(BlackjackGame.savedSlot1 >= 1){
-			      	BlackjackGame.firstGallerySprite.setFrame((byte)1);
-				    BlackjackGame.firstGallerySprite.drawFrame(g,0,0);
+			      	BlackjackGame.maraBigSprite.setFrame((byte)1);
+				    BlackjackGame.maraBigSprite.drawFrame(g,0,0);
 				    g.drawString("2",4,4,Graphics.LEFT | Graphics.TOP);
 			      }else{
 			    	noticeSprite.drawFrame(g,5,80);
@@ -561,8 +561,8 @@ public final class MenuScreen {
 		            break;
 		      case 3:
 				  if(BlackjackGame.savedSlot1 >= 2){
-			            BlackjackGame.firstGallerySprite.setFrame((byte)2);
-			            BlackjackGame.firstGallerySprite.drawFrame(g,0,0);
+			            BlackjackGame.maraBigSprite.setFrame((byte)2);
+			            BlackjackGame.maraBigSprite.drawFrame(g,0,0);
 			            g.drawString("3",4,4,Graphics.LEFT | Graphics.TOP);
 				  }else{
 					    noticeSprite.drawFrame(g,5,80);
@@ -573,8 +573,8 @@ public final class MenuScreen {
 				  break;
 		      case 4:
 				  if(BlackjackGame.savedSlot1 >= 3){	            
-					  BlackjackGame.firstGallerySprite.setFrame((byte)3);
-					  BlackjackGame.firstGallerySprite.drawFrame(g,0,0);
+					  BlackjackGame.maraBigSprite.setFrame((byte)3);
+					  BlackjackGame.maraBigSprite.drawFrame(g,0,0);
 					  g.drawString("4",4,4,Graphics.LEFT | Graphics.TOP);
 				    }else{
 				    	noticeSprite.drawFrame(g,5,80);
@@ -585,8 +585,8 @@ public final class MenuScreen {
 		            break;
 		      case 5:
 					  if(BlackjackGame.savedSlot1 >= 4){
-						    BlackjackGame.firstGallerySprite.setFrame((byte)4);
-						    BlackjackGame.firstGallerySprite.drawFrame(g,0,0);
+						    BlackjackGame.maraBigSprite.setFrame((byte)4);
+						    BlackjackGame.maraBigSprite.drawFrame(g,0,0);
 						    g.drawString("5",4,4,Graphics.LEFT | Graphics.TOP);
 					  }else{			    
 				    	noticeSprite.drawFrame(g,5,80);
@@ -598,8 +598,8 @@ public final class MenuScreen {
 		      case 6:
 				      // Page 6 needs savedSlot1 to be exactly 6, not just at least 5.
 				      if(BlackjackGame.savedSlot1 == 6){
-			            BlackjackGame.secondGallerySprite.setFrame((byte)0);
-			            BlackjackGame.secondGallerySprite.drawFrame(g,0,0);
+			            BlackjackGame.saraBigSprite.setFrame((byte)0);
+			            BlackjackGame.saraBigSprite.drawFrame(g,0,0);
 			            g.drawString("1",4,4,Graphics.LEFT | Graphics.TOP);
 				      }else{
 					    	noticeSprite.drawFrame(g,5,80);
@@ -611,8 +611,8 @@ public final class MenuScreen {
 		      case 7: 
 				    // Pages 7-10 need savedSlot2 >= page - 6.
 				    if(BlackjackGame.savedSlot2 >= 1){
-			            BlackjackGame.secondGallerySprite.setFrame((byte)1);
-			            BlackjackGame.secondGallerySprite.drawFrame(g,0,0);
+			            BlackjackGame.saraBigSprite.setFrame((byte)1);
+			            BlackjackGame.saraBigSprite.drawFrame(g,0,0);
 			            g.drawString("2",4,4,Graphics.LEFT | Graphics.TOP);
 				     }else{
 				    	noticeSprite.drawFrame(g,5,80);
@@ -624,8 +624,8 @@ public final class MenuScreen {
 				    
 		      case 8: 
 					  if(BlackjackGame.savedSlot2 >= 2){
-				            BlackjackGame.secondGallerySprite.setFrame((byte)2);
-				            BlackjackGame.secondGallerySprite.drawFrame(g,0,0);
+				            BlackjackGame.saraBigSprite.setFrame((byte)2);
+				            BlackjackGame.saraBigSprite.drawFrame(g,0,0);
 				            g.drawString("3",4,4,Graphics.LEFT | Graphics.TOP);
 					  }else{				    
 				    	noticeSprite.drawFrame(g,5,80);
@@ -636,8 +636,8 @@ public final class MenuScreen {
 				    break;
 		      case 9:
 					  if(BlackjackGame.savedSlot2 >= 3){
-				           BlackjackGame.secondGallerySprite.setFrame((byte)3);
-				           BlackjackGame.secondGallerySprite.drawFrame(g,0,0);
+				           BlackjackGame.saraBigSprite.setFrame((byte)3);
+				           BlackjackGame.saraBigSprite.drawFrame(g,0,0);
 				           g.drawString("4",4,4,Graphics.LEFT | Graphics.TOP);
 					  }else{				    
 				    	noticeSprite.drawFrame(g,5,80);
@@ -648,8 +648,8 @@ public final class MenuScreen {
 		            break;
 		      case 10:
 					  if(BlackjackGame.savedSlot2 >= 4){
-					        BlackjackGame.secondGallerySprite.setFrame((byte)4);
-					        BlackjackGame.secondGallerySprite.drawFrame(g,0,0);
+					        BlackjackGame.saraBigSprite.setFrame((byte)4);
+					        BlackjackGame.saraBigSprite.drawFrame(g,0,0);
 					        g.drawString("5",4,4,Graphics.LEFT | Graphics.TOP);
 					  }else{				    
 				    	noticeSprite.drawFrame(g,5,80);
@@ -661,8 +661,8 @@ public final class MenuScreen {
 		      case 11: 
 					  // Page 11 needs both savedSlot1 and savedSlot2 to be exactly 6.
 					  if(BlackjackGame.savedSlot2 == 6 && BlackjackGame.savedSlot1 == 6){
-				            BlackjackGame.thirdGallerySprite.setFrame((byte)0);
-				            BlackjackGame.thirdGallerySprite.drawFrame(g,0,0);
+				            BlackjackGame.pamBigSprite.setFrame((byte)0);
+				            BlackjackGame.pamBigSprite.drawFrame(g,0,0);
 				            g.drawString("1",4,4,Graphics.LEFT | Graphics.TOP);
 					  }else{				    
 				    	noticeSprite.drawFrame(g,5,80);
@@ -674,8 +674,8 @@ public final class MenuScreen {
 		      case 12: 
 					  // Pages 12-15 need savedSlot3 >= page - 11.
 					  if(BlackjackGame.savedSlot3 >= 1){
-				            BlackjackGame.thirdGallerySprite.setFrame((byte)1);
-				            BlackjackGame.thirdGallerySprite.drawFrame(g,0,0);
+				            BlackjackGame.pamBigSprite.setFrame((byte)1);
+				            BlackjackGame.pamBigSprite.drawFrame(g,0,0);
 				            g.drawString("2",4,4,Graphics.LEFT | Graphics.TOP);
 					  }else{				    
 				    	noticeSprite.drawFrame(g,5,80);
@@ -686,8 +686,8 @@ public final class MenuScreen {
 					  break;
 		      case 13: 
 					  if(BlackjackGame.savedSlot3 >= 2){
-				            BlackjackGame.thirdGallerySprite.setFrame((byte)2);
-				            BlackjackGame.thirdGallerySprite.drawFrame(g,0,0);
+				            BlackjackGame.pamBigSprite.setFrame((byte)2);
+				            BlackjackGame.pamBigSprite.drawFrame(g,0,0);
 				            g.drawString("3",4,4,Graphics.LEFT | Graphics.TOP);
 					  }else{				    
 				    	noticeSprite.drawFrame(g,5,80);
@@ -698,8 +698,8 @@ public final class MenuScreen {
 					  break;
 		      case 14: 
 					  if(BlackjackGame.savedSlot3 >= 3){
-					      BlackjackGame.thirdGallerySprite.setFrame((byte)3);
-					      BlackjackGame.thirdGallerySprite.drawFrame(g,0,0);
+					      BlackjackGame.pamBigSprite.setFrame((byte)3);
+					      BlackjackGame.pamBigSprite.drawFrame(g,0,0);
 					      g.drawString("4",4,4,Graphics.LEFT | Graphics.TOP);
 					  }else{				    
 				    	noticeSprite.drawFrame(g,5,80);
@@ -710,8 +710,8 @@ public final class MenuScreen {
 		            break;
 		      case 15: 
 					  if(BlackjackGame.savedSlot3 >= 4){
-					        BlackjackGame.thirdGallerySprite.setFrame((byte)4);
-					        BlackjackGame.thirdGallerySprite.drawFrame(g,0,0);
+					        BlackjackGame.pamBigSprite.setFrame((byte)4);
+					        BlackjackGame.pamBigSprite.drawFrame(g,0,0);
 					        g.drawString("5",4,4,Graphics.LEFT | Graphics.TOP);
 					  }else{				    
 				    	noticeSprite.drawFrame(g,5,80);

@@ -39,7 +39,7 @@ public final class Player {
     private void countCards() {
         for (int i = 0; i < this.cards.length; i++) {
             Card[] cardArray = this.cards;
-            int cardValue = cardArray[i].value;
+            int cardValue = cardArray[i].rank;
             int[] count = this.cardCounts;
             count[cardValue] = count[cardValue] + 1;
         }

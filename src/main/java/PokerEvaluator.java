@@ -311,7 +311,7 @@ public final class PokerEvaluator {
     private static int compareKickers() {
         if (validationB != Constants.codes[19]) return 0;
 
-        int category = BlackjackGame.player.handCategory;
+        int category = BlackjackGame.player.totalValue;
         int outcome = 0;
         int playerPrimary = 0;
         int tablePrimary = 0;
@@ -391,8 +391,8 @@ public final class PokerEvaluator {
         boolean tie = false;
         int[] playerKickers = null;
         int[] tableKickers = null;
-        int playerCat = BlackjackGame.player.handCategory;
-        // The player's handCategory is compared with the table's seatRank.
+        int playerCat = BlackjackGame.player.totalValue;
+        // The player's totalValue is compared with the table's seatRank.
         int tableCat = BlackjackGame.table.seatRank;
 
         if (playerCat > tableCat) {
