@@ -147,8 +147,11 @@ public class GameTest {
     public void exitEndsTheMidlet() throws InterruptedException {
         Phone.press(Canvas.RIGHT, 5);
         Phone.press(Canvas.FIRE, 1);
-        assertFalse(MIDletBridge.getCurrentMIDlet() instanceof Pamelasp);
         assertFalse(canvas.running);
+        for (int i = 0; i < 100 && MIDletBridge.getCurrentMIDlet() instanceof Pamelasp; i++) {
+            Thread.sleep(20);
+        }
+        assertFalse("the host's launcher follows", MIDletBridge.getCurrentMIDlet() instanceof Pamelasp);
     }
 
     @Test
@@ -177,7 +180,7 @@ public class GameTest {
         assertEquals(7, menuState());
         assertEquals(STARTED, BlackjackGame.soundManager.playing.getState());
         Phone.press(Canvas.LEFT, 1);
-        Phone.press(Canvas.FIRE, 1);
+        Phone.key(Canvas.KEY_NUM5);
         assertEquals(0, menuState());
         Phone.press(Canvas.FIRE, 1);
         assertEquals("the bet made where the game was left", 3, BlackjackGame.gameState);
@@ -195,12 +198,18 @@ public class GameTest {
         for (int i = 0; i < 2000 && !(BlackjackGame.gameState == 5 && BlackjackGame.welcomeScreen.isReady()); i++) {
             if (BlackjackGame.gameState == 5) {
                 Card[] before = BlackjackGame.playerCards.clone();
+                Card[] dealerBefore = BlackjackGame.dealerCards.clone();
+                boolean[] dealerSwaps = BlackjackGame.table.findMatches();
                 Phone.press(Canvas.RIGHT, 1);
                 Phone.press(Canvas.UP, 1);
                 Phone.press(Canvas.FIRE, 1);
                 assertNotSame("the covered card is replaced", before[1], BlackjackGame.playerCards[1]);
                 assertSame(before[0], BlackjackGame.playerCards[0]);
                 assertEquals(PokerEvaluator.handType(BlackjackGame.playerCards), BlackjackGame.player.totalValue);
+                for (int card = 0; card < 5; card++) {
+                    assertEquals(dealerSwaps[card], dealerBefore[card] != BlackjackGame.dealerCards[card]);
+                }
+                assertEquals(PokerEvaluator.handType(BlackjackGame.dealerCards), BlackjackGame.table.seatRank);
                 assertEquals(1, BlackjackGame.gameState);
             }
             Phone.press(Canvas.FIRE, 1);
@@ -224,6 +233,64 @@ public class GameTest {
         assertEquals(0, BlackjackGame.betAmount);
         assertNotSame(first, BlackjackGame.playerCards[0]);
         assertFalse(BlackjackGame.welcomeScreen.isReady());
+        Phone.press(Canvas.FIRE, 1);
+        assertEquals("no welcome page after the first hand", 2, BlackjackGame.gameState);
+    }
+
+    @Test
+    public void aShowdownTieSplitsThePot() throws InterruptedException {
+        playFirstDealer();
+        for (int i = 0; i < 2000 && !(BlackjackGame.gameState == 5 && BlackjackGame.welcomeScreen.isReady()); i++) {
+            Phone.press(Canvas.FIRE, 1);
+        }
+        BlackjackGame.player.setCards(PokerEvaluatorTest.hand("AS JH 9D 5C 3S"));
+        BlackjackGame.player.totalValue = 0;
+        BlackjackGame.table.setCards(PokerEvaluatorTest.hand("AD JC 9S 5H 3D"));
+        BlackjackGame.table.seatRank = 0;
+        int pot = BlackjackGame.betAmount;
+        int money = BlackjackGame.player.money;
+        int chips = BlackjackGame.table.chips;
+        Phone.press(Canvas.FIRE, 1);
+        assertEquals(2, BlackjackGame.currentState);
+        assertEquals(money + pot / 2, BlackjackGame.player.money);
+        assertEquals(chips + pot - pot / 2, BlackjackGame.table.chips);
+    }
+
+    @Test
+    public void aRaisePaysTheDealersBetAndBetsAgain() throws InterruptedException {
+        playFirstDealer();
+        fireUntil(4);
+        int bet = BlackjackGame.table.bet;
+        int money = BlackjackGame.player.money;
+        int pot = BlackjackGame.betAmount;
+        Phone.press(Canvas.RIGHT, 1);
+        Phone.press(Canvas.FIRE, 1);
+        assertEquals(2, BlackjackGame.gameState);
+        assertEquals(money - bet, BlackjackGame.player.money);
+        assertEquals(pot + bet, BlackjackGame.betAmount);
+        assertEquals(1, BlackjackGame.welcomeScreen.raised);
+        assertEquals(bet, BlackjackGame.pointsScreen.stake);
+    }
+
+    @Test
+    public void onlyWhatThePlayerCanPayIsOffered() throws InterruptedException {
+        playFirstDealer();
+        fireUntil(4);
+        BlackjackGame.player.money = 0;
+        Phone.press(Canvas.RIGHT, 1);
+        Phone.press(Canvas.LEFT, 1);
+        Phone.press(Canvas.FIRE, 1);
+        assertEquals("the fold, the only answer left", 0, BlackjackGame.currentState);
+        assertEquals(7, BlackjackGame.gameState);
+        Phone.press(Canvas.FIRE, 2);
+        BlackjackGame.player.money = 10;
+        Phone.press(Canvas.RIGHT, 2);
+        Phone.press(Canvas.FIRE, 1);
+        assertEquals("the 5 chip", 5, BlackjackGame.betAmount);
+        fireUntil(2);
+        BlackjackGame.player.money = 4;
+        Phone.press(Canvas.FIRE, 1);
+        assertEquals("no bet without the money", 2, BlackjackGame.gameState);
     }
 
     @Test
