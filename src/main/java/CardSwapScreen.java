@@ -30,10 +30,7 @@ public final class CardSwapScreen {
             }
             replace(BlackjackGame.playerCards, covered);
             replace(BlackjackGame.dealerCards, BlackjackGame.table.findMatches());
-            BlackjackGame.player.setCards(BlackjackGame.playerCards);
-            BlackjackGame.player.totalValue = PokerEvaluator.handType(BlackjackGame.playerCards);
-            BlackjackGame.table.setCards(BlackjackGame.dealerCards);
-            BlackjackGame.table.seatRank = PokerEvaluator.handType(BlackjackGame.dealerCards);
+            rateHands();
             BlackjackGame.welcomeScreen.setActive(true);
             BlackjackGame.gameState = 1;
         } else if (!showdown) {
@@ -45,6 +42,16 @@ public final class CardSwapScreen {
                 covered[cursor] = keyCode == Canvas.UP;
             }
         }
+    }
+
+    /**
+     * Counts and rates both hands again after their cards changed.
+     */
+    static void rateHands() {
+        BlackjackGame.player.setCards(BlackjackGame.playerCards);
+        BlackjackGame.player.totalValue = PokerEvaluator.handType(BlackjackGame.playerCards);
+        BlackjackGame.table.setCards(BlackjackGame.dealerCards);
+        BlackjackGame.table.seatRank = PokerEvaluator.handType(BlackjackGame.dealerCards);
     }
 
     /**

@@ -38,11 +38,8 @@ public final class EndScreen {
         closed = true;
         BlackjackGame.deck = new Deck(BlackjackGame.cardsSprite);
         BlackjackGame.playerCards = BlackjackGame.deck.getCards();
-        BlackjackGame.player.setCards(BlackjackGame.playerCards);
-        BlackjackGame.player.totalValue = PokerEvaluator.handType(BlackjackGame.playerCards);
         BlackjackGame.dealerCards = BlackjackGame.deck.getCards();
-        BlackjackGame.table.setCards(BlackjackGame.dealerCards);
-        BlackjackGame.table.seatRank = PokerEvaluator.handType(BlackjackGame.dealerCards);
+        CardSwapScreen.rateHands();
         BlackjackGame.betAmount = 0;
         BlackjackGame.table.resetBet();
         BlackjackGame.table.resetDecision();
