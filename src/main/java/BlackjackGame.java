@@ -315,6 +315,8 @@ public final class BlackjackGame {
         int selected = 0;
         // Writes nothing unless guardSeed5 matches. readRecord checks the same seed.
         if (guardSeed5 != Constants.codes[5]) return;
+        // Without a store (it could not be opened) nothing is saved.
+        if (store == null) return;
         ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
         DataOutputStream dataStream = new DataOutputStream(byteStream);
         try {
@@ -368,6 +370,8 @@ public final class BlackjackGame {
     public final int readRecord(RecordStore store, int recordId) {
         // Returns 0 when the guard fails. Otherwise it returns recordValue.
         if (guardSeed5 != Constants.codes[5]) return 0;
+        // Without a store (it could not be opened) the last value read is returned.
+        if (store == null) return recordValue;
         try {
             byte[] data = store.getRecord(recordId);
             ByteArrayInputStream byteStream = new ByteArrayInputStream(data);
@@ -385,18 +389,20 @@ public final class BlackjackGame {
 
     /**
      * Opens the application's {@link RecordStore}, creating it if necessary,
-     * and appends three zeroed records.
+     * and gives a new store three zeroed records.
      */
     private void openStore() {
         if (guardSeed4 != Constants.codes[4]) return;
         String dbName = "BDSTORES";
         try {
-            // Creates the store if it is absent. Every call then appends three zero records. RMS
-            // gives the first records of a new store the IDs 1, 2 and 3.
+            // Creates the store if it is absent. Only a new, empty store gets the three zero
+            // records. RMS gives the first records of a new store the IDs 1, 2 and 3.
             recordStore = RecordStore.openRecordStore(dbName, true);
-            addRecord(recordStore, 0);
-            addRecord(recordStore, 0);
-            addRecord(recordStore, 0);
+            if (recordStore.getNumRecords() == 0) {
+                addRecord(recordStore, 0);
+                addRecord(recordStore, 0);
+                addRecord(recordStore, 0);
+            }
         } catch (RecordStoreException ignored) {
         }
     }

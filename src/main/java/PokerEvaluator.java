@@ -392,7 +392,7 @@ public final class PokerEvaluator {
         int[] playerKickers = null;
         int[] tableKickers = null;
         int playerCat = BlackjackGame.player.totalValue;
-        // The player's totalValue is compared with the table's seatRank.
+        // The table's hand category is its seatRank, rated by handType like the player's totalValue.
         int tableCat = BlackjackGame.table.seatRank;
 
         if (playerCat > tableCat) {
@@ -412,6 +412,16 @@ public final class PokerEvaluator {
                 int[] tKick = rankPositions(0);
                 playerKickers = sortedRanks(null, pKick, 5);
                 tableKickers = sortedRanks(null, tKick, 5);
+                if (playerCat == 4 || playerCat == 8) {
+                    // In an ace-low straight the ace counts as 1, so it ranks below every other
+                    // straight: 14,5,4,3,2 is compared as 1,5,4,3,2.
+                    if (playerKickers[0] == 14 && playerKickers[1] == 5) {
+                        playerKickers[0] = 1;
+                    }
+                    if (tableKickers[0] == 14 && tableKickers[1] == 5) {
+                        tableKickers[0] = 1;
+                    }
+                }
                 int idx = 0;
                 // Walks both descending single-card lists until they differ or index 4 is reached.
                 // For example, 13,9,4 against 13,8,2 stops at index 1 with the player ahead. If

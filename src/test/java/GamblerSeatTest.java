@@ -4,9 +4,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreNotFoundException;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
+import org.microemu.util.MemoryRecordStoreManager;
 
 /**
  * The dealer's seat, the records and the dealer choice, in a game started from the main menu.
@@ -94,6 +99,24 @@ public class GamblerSeatTest {
         game.saveRecord(BlackjackGame.getStore(), 4);
         assertEquals(4, BlackjackGame.savedSlot3);
         assertEquals(3, BlackjackGame.savedSlot2);
+    }
+
+    @Test
+    public void withoutItsRecordStoreTheGameStillStartsAndPlays() throws InterruptedException {
+        ((Common) MIDletBridge.getMicroEmulator()).setRecordStoreManager(new MemoryRecordStoreManager() {
+            public RecordStore openRecordStore(String name, boolean create) throws RecordStoreNotFoundException {
+                throw new RecordStoreNotFoundException(name);
+            }
+        });
+        // As at a new launch, no store is open yet.
+        BlackjackGame.recordStore = null;
+        Phone.restart();
+        Phone.press(Canvas.FIRE, 2);
+        assertEquals(1, BlackjackGame.gameState);
+        BlackjackGame.table.chips = 20;
+        BlackjackGame.table.consumeChips(30);
+        assertEquals("a stage reached is not saved", 1, BlackjackGame.table.stage);
+        assertEquals(0, BlackjackGame.savedSlot1);
     }
 
     @Test

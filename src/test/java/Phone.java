@@ -2,6 +2,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
 import org.microemu.app.Headless;
 
 /**
@@ -15,6 +16,16 @@ final class Phone {
     /** Starts a new MIDlet with an empty record store and waits for the main menu. */
     static Display start() throws InterruptedException {
         Headless.main(new String[]{"--rms", "memory", "--appclassloader", "system", "Pamelasp"});
+        return shown();
+    }
+
+    /** Starts the MIDlet again in the same host with its record stores, and waits for the main menu. */
+    static Display restart() throws InterruptedException {
+        ((Common) MIDletBridge.getMicroEmulator()).initMIDlet(true);
+        return shown();
+    }
+
+    private static Display shown() throws InterruptedException {
         lcd = javax.microedition.lcdui.Display.getDisplay(MIDletBridge.getCurrentMIDlet());
         canvas = null;
         settle();

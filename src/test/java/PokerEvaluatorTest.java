@@ -54,6 +54,7 @@ public class PokerEvaluatorTest {
         assertEquals("top pair", 1, compare("KS KH 3D 3C 2S", "QS QH JD JC AS"));
         assertEquals("second pair", 1, compare("KS KH 4D 4C 2S", "KD KC 3S 3H AS"));
         assertEquals("full house by its three", 1, compare("7S 7H 7D 3C 3S", "6S 6H 6D AC AS"));
+        assertEquals("ace-low straight", 0, compare("AS 2H 3D 4C 5S", "6S 5H 4D 3C 2S"));
         assertEquals("high card", 0, compare("AS JH 9D 5C 3S", "AD QC 4S 3H 2D"));
         assertEquals("tie", 2, compare("AS JH 9D 5C 3S", "AD JC 9S 5H 3D"));
     }
