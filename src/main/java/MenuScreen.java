@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Main menu, help, gallery and about screens. Every method first compares one of the static tokens
- * with an Constants.codes entry and returns without doing anything when they differ. state 7 is
+ * with a Constants.codes entry and returns without doing anything when they differ. state 7 is
  * the normal menu; 3, 4 and 5 are the help, gallery and about overlays.
  */
 public final class MenuScreen {
