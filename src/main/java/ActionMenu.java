@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -19,7 +20,7 @@ public final class ActionMenu {
      */
     public ActionMenu() {
         this.initialized = false;
-        this.font = Font.getFont(0, 0, 8);
+        this.font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     }
 
     /**
@@ -52,8 +53,8 @@ public final class ActionMenu {
      * Reacts to key presses delivered by the game manager.
      */
     public final void onKey(int keyCode) {
-        // Only key 8 confirms. All other keys are ignored.
-        if (keyCode == 8) {
+        // Only FIRE confirms. All other keys are ignored.
+        if (keyCode == Canvas.FIRE) {
             this.confirmed = true;
             // With no decision and a finished table, the hand ends and is counted as played.
             if (this.choice == -1 && BlackjackGame.table.finished) {
@@ -108,15 +109,15 @@ public final class ActionMenu {
         int backgroundCardX = 0;
         g.setColor(BlackjackGame.textColor[0], BlackjackGame.textColor[1], BlackjackGame.textColor[2]);
         g.setFont(font);
-        g.drawString(BlackjackGame.table.statusText(), BlackjackGame.messageX, BlackjackGame.messageY, 20);
+        g.drawString(BlackjackGame.table.statusText(), BlackjackGame.messageX, BlackjackGame.messageY, Graphics.TOP | Graphics.LEFT);
         g.setColor(BlackjackGame.highlightColor[0], BlackjackGame.highlightColor[1], BlackjackGame.highlightColor[2]);
         g.setFont(font);
 
         if (this.choice == 0) {
             // Drawn at handTextX + 50, which is x 150 on the hand line.
-            g.drawString(new StringBuffer("-").append(this.bet).toString(), BlackjackGame.handTextX + BlackjackGame.cardOffset, BlackjackGame.handTextY, 20);
+            g.drawString(new StringBuffer("-").append(this.bet).toString(), BlackjackGame.handTextX + BlackjackGame.cardOffset, BlackjackGame.handTextY, Graphics.TOP | Graphics.LEFT);
         } else if (this.choice == 1) {
-            g.drawString(new StringBuffer("-").append(this.swapValue).toString(), BlackjackGame.handTextX + BlackjackGame.cardOffset, BlackjackGame.handTextY, 20);
+            g.drawString(new StringBuffer("-").append(this.swapValue).toString(), BlackjackGame.handTextX + BlackjackGame.cardOffset, BlackjackGame.handTextY, Graphics.TOP | Graphics.LEFT);
         }
         // Needs five non-null player cards, drawn at x 0, 35, 70, 105 and 140.
         while (i < 5) {

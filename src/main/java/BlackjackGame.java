@@ -146,8 +146,7 @@ public final class BlackjackGame {
         this.loader.advance();
         soundManager.load("SONIDOPERDER", "/SonidoPerder.mid");
         this.loader.advance();
-        // System face, plain style, small size.
-        this.font = Font.getFont(0, 0, 8);
+        this.font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         sprites = new SpriteStore();
         this.loader.advance();
         sprites.loadSprite("MARCO", "/Marco", 1, 1);
@@ -560,10 +559,9 @@ public final class BlackjackGame {
             frameSprite.drawFrame(g, frameX, frameY);
             g.setColor(shadowColor[0], shadowColor[1], shadowColor[2]);
             g.setFont(font);
-            // Anchor 20 is Graphics.TOP | Graphics.LEFT.
-            g.drawString("手机: " + availableChips, handTextX, handTextY, 20);
-            g.drawString("玩家: " + player.money, playerTextX, playerTextY, 20);
-            g.drawString("赌注: " + betAmount, betTextX, betTextY, 20);
+            g.drawString("手机: " + availableChips, handTextX, handTextY, Graphics.TOP | Graphics.LEFT);
+            g.drawString("玩家: " + player.money, playerTextX, playerTextY, Graphics.TOP | Graphics.LEFT);
+            g.drawString("赌注: " + betAmount, betTextX, betTextY, Graphics.TOP | Graphics.LEFT);
             // The small bubble is hidden on the end screen.
             if (gameState != 7) {
                 bocaSmallSprite.drawFrame(g, bocaX, bocaY);
@@ -573,15 +571,15 @@ public final class BlackjackGame {
             // The welcome line appears only on the first page before welcomeShown is set.
             // Otherwise state 1 shows the turn text.
             if (gameState == 1 && welcomeShown == 0 && welcomeScreen.page == 0) {
-                g.drawString("欢迎来到美女梭哈", messageX, messageY, 20);
+                g.drawString("欢迎来到美女梭哈", messageX, messageY, Graphics.TOP | Graphics.LEFT);
             } else if (gameState == 1) {
-                g.drawString("玩家机会", messageX, messageY, 20);
+                g.drawString("玩家机会", messageX, messageY, Graphics.TOP | Graphics.LEFT);
             } else if (gameState == 4) {
-                g.drawString("玩家机会", messageX, messageY, 20);
+                g.drawString("玩家机会", messageX, messageY, Graphics.TOP | Graphics.LEFT);
             } else if (gameState == 2) {
-                g.drawString("选择赌金:", messageX, messageY, 20);
+                g.drawString("选择赌金:", messageX, messageY, Graphics.TOP | Graphics.LEFT);
             } else if (gameState == 5) {
-                g.drawString("选择要交换的牌", messageX, messageY, 20);
+                g.drawString("选择要交换的牌", messageX, messageY, Graphics.TOP | Graphics.LEFT);
             }
         }
         // The overlay is painted after the scene so it lands on top.

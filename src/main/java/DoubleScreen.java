@@ -31,7 +31,7 @@ public final class DoubleScreen {
 
     public final void paint(Graphics g) {
         if (active) {
-            g.drawString("我不跟", BlackjackGame.messageX, BlackjackGame.messageY, 20);
+            g.drawString("我不跟", BlackjackGame.messageX, BlackjackGame.messageY, Graphics.TOP | Graphics.LEFT);
         }
         Card.paintHand(g, BlackjackGame.playerCards, BlackjackGame.cardRowY);
     }

@@ -1,4 +1,4 @@
-import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -19,7 +19,6 @@ public final class MenuPanel {
 
         panelCount = (BlackjackGame.savedSlot1 == 6) && (BlackjackGame.savedSlot2 == 6) ? 3
                 : (BlackjackGame.savedSlot1 == 6) ? 2 : 1;
-        Font.getFont(0, 0, 8);
         this.panels = new TextLabel[this.panelCount];
 
         for (int index = 0; index < this.panelCount; index++) {
@@ -53,23 +52,23 @@ public final class MenuPanel {
     }
 
     /**
-     * Key 2 moves left and key 5 moves right, both clamped to the panel range. Key 8 closes the
+     * LEFT and RIGHT move, both clamped to the panel range. FIRE closes the
      * menu and sets game state 1 for any panel.
      */
     public final void handleKey(int key) {
         switch (key) {
-        case 2:
+        case Canvas.LEFT:
             if (selected - 1 >= 0) {
                 selectPanel(selected - 1);
             }
             break;
-        case 5:
+        case Canvas.RIGHT:
             if (selected + 1 < panelCount) {
                 selectPanel(selected + 1);
             }
             break;
 
-        case 8:
+        case Canvas.FIRE:
             closed = true;
 
             switch (selected) {

@@ -25,10 +25,7 @@ public final class TextLabel {
     public TextLabel(ImageStrip parent, String label) {
         owner = parent;
         text = label;
-        // Arguments are FACE_MONOSPACE, STYLE_PLAIN and SIZE_SMALL.
-        labelFont = Font.getFont(32, 0, 8);
-        Font.getFont(32, 0, 8);
-        Font.getFont(32, 0, 8);
+        labelFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         active = false;
     }
 
@@ -79,12 +76,12 @@ public final class TextLabel {
             if (active) {
                 g.setColor(activeColor[0], activeColor[1], activeColor[2]);
                 g.setFont(labelFont);
-                // Active text is shifted one pixel right and down. Anchor 20 is TOP|LEFT.
-                g.drawString(text, offsetX + 1, offsetY + 1, 20);
+                // Active text is shifted one pixel right and down.
+                g.drawString(text, offsetX + 1, offsetY + 1, Graphics.TOP | Graphics.LEFT);
             } else {
                 g.setColor(idleColor[0], idleColor[1], idleColor[2]);
                 g.setFont(labelFont);
-                g.drawString(text, offsetX, offsetY, 20);
+                g.drawString(text, offsetX, offsetY, Graphics.TOP | Graphics.LEFT);
             }
         }
     }
