@@ -135,7 +135,6 @@ public final class BlackjackGame {
     public BlackjackGame(Loader loadingScreen, Display mainCanvas) {
         this.canvas = mainCanvas;
         this.loader = loadingScreen;
-        soundManager = null;
         soundManager = new SoundManager();
         // The constructor advances the loader 30 times: four around the sounds, one after the
         // sprite store, 21 after the sprite loads and four around the record store.

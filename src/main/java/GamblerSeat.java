@@ -356,7 +356,6 @@ public final class GamblerSeat {
             break;
         }
 
-        int bonusA = 0;
         int strengthScore = 0;
         int strength = BlackjackGame.player.totalValue;
 
@@ -392,7 +391,6 @@ public final class GamblerSeat {
             chipScore += 100;
         }
 
-        int doublesScore = 0;
         int bonusB = 0;
         int doubles = BlackjackGame.welcomeScreen.raised;
 
@@ -417,7 +415,6 @@ public final class GamblerSeat {
             break;
         }
 
-        int bonusC = 0;
         int bonusD = 0;
 
         switch (currentRank()) {
@@ -459,8 +456,6 @@ public final class GamblerSeat {
         if (checkA != Constants.codes[14])
             return 0;
 
-        int rollA = 0;
-        int rollB = 0;
         int limit = BlackjackGame.betScreen.confirmed;
 
         // A seat at the last stage that cannot cover the confirmed amount is finished and returns
@@ -476,45 +471,43 @@ public final class GamblerSeat {
         } else {
             updateDecision();
 
-            int a = Rand.range(0, 10);
-            int a1 = Rand.range(0, 10);
+            int rollA = Rand.range(0, 10);
+            int rollB = Rand.range(0, 10);
 
             // The branches are ordered and exclusive. Once canDraw is set, a seat scoring 2 takes
             // the draw branch on every later call.
             if (decision == 1) {
-                if (a >= 0 && a <= 3) {
+                if (rollA >= 0 && rollA <= 3) {
                     decision = 0;
                 }
             } else if (decision != 0 && canDraw) {
                 drawsLeft--;
                 int p = Rand.range(1, 8);
                 decision = p > drawsLeft ? 1 : 0;
-            } else if (decision == 0 && a <= 2) {
+            } else if (decision == 0 && rollA <= 2) {
                 decision = 1;
-            } else if (decision == 2 && a1 <= 3) {
+            } else if (decision == 2 && rollB <= 3) {
                 canDraw = true;
                 int p = Rand.range(1, 10);
                 decision = p < 7 ? 1 : 0;
             } else if (decision == 2) {
-                if (a < 2) {
+                if (rollA < 2) {
                     decision = 1;
-                } else if (a >= 2 && a <= 3) {
+                } else if (rollA >= 2 && rollA <= 3) {
                     decision = 0;
                 }
             }
-
-            int limit2 = BlackjackGame.betScreen.confirmed;
 
             // At the last stage the decision is limited by the chips. Decision 1 needs the
             // confirmed amount, and decision 0 needs 5 more. For example, with 15 confirmed and 18
             // chips, a decision of 0 is re-rolled.
             if (stage >= 4) {
                 if (decision == 1) {
-                    if (chips < limit2) {
+                    if (chips < limit) {
                         decision = 2;
                     }
                 } else if (decision == 0) {
-                    if (chips < limit2 + 5) {
+                    if (chips < limit + 5) {
                         int p = Rand.range(0, 10);
                         decision = p >= 1 ? 1 : 2;
                     }

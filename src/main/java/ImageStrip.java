@@ -39,8 +39,8 @@ public final class ImageStrip {
 		}
 		// With no image the frame size is 0, and paint and drawFrame draw nothing.
 		if(image != null){
-		    frameWidth = (int) (image.getWidth() / frameCols);
-		    frameHeight = (int) (image.getHeight() / frameRows);
+		    frameWidth = image.getWidth() / frameCols;
+		    frameHeight = image.getHeight() / frameRows;
 		}else{
 			// Objetos que no tienen imagen correspondiente
 			frameWidth = 0;

@@ -58,7 +58,6 @@ public final class MenuScreen {
 	 */
 	public MenuScreen(int size, BlackjackGame blackJack, Loader newLoader){
 
-		String[] arrOpciones = { "Jugar", "Sonido", "Ayuda", "Galeria", "Salir" };
 		helpText = new String[]{ "\u8bf7\u4f7f\u7528\u65b9\u5411\u952e", "\u6765\u5207\u6362", "\u9009\u9879.", "",
 				"\u4f7f\u75280\u952e\u6765\u9000\u51fa", "\u83dc\u5355.\u4f7f\u75285\u952e\u6216\u8005",
 				"\u4e2d\u5fc3\u786e\u5b9a\u952e\u6765\u786e\u5b9a.", "", "\u8bf7\u7528\u4e0a\u8ff0\u952e\u6765",

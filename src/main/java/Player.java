@@ -16,9 +16,8 @@ public final class Player {
         this.money = startingMoney;
         this.cards = hand;
         this.totalValue = evaluation;
-        for (int i = 0; i < this.cardCounts.length;) {
+        for (int i = 0; i < this.cardCounts.length; i++) {
             this.cardCounts[i] = 0;
-            i++;
         }
         countCards();
     }
@@ -38,10 +37,7 @@ public final class Player {
      */
     private void countCards() {
         for (int i = 0; i < this.cards.length; i++) {
-            Card[] cardArray = this.cards;
-            int cardValue = cardArray[i].rank;
-            int[] count = this.cardCounts;
-            count[cardValue] = count[cardValue] + 1;
+            this.cardCounts[this.cards[i].rank] = this.cardCounts[this.cards[i].rank] + 1;
         }
     }
 
@@ -49,9 +45,8 @@ public final class Player {
      * Clears the per-card tallies.
      */
     private void clearCounts() {
-        for (int i = 0; i < this.cardCounts.length;) {
+        for (int i = 0; i < this.cardCounts.length; i++) {
             this.cardCounts[i] = 0;
-            i++;
         }
     }
 

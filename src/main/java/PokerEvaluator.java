@@ -68,7 +68,7 @@ public final class PokerEvaluator {
         int grade = 0;
         boolean isAce10345 = false;
         int flagRoyal = 0;
-        int[] sorted = sortedRanks(cards, null, new int[5].length);
+        int[] sorted = sortedRanks(cards, null, 5);
 
         // On descending ranks, each adjacent step of exactly one adds to consecutive, which starts
         // at 1. So 9,8,7,6,5 reaches 5.
@@ -403,15 +403,13 @@ public final class PokerEvaluator {
             // Categories 0, 4, 5, 8 and 9 have no grouped ranks, so they go straight to the
             // single-card comparison with flag still 2.
             if (playerCat != 0 && playerCat != 4 && playerCat != 8 &&
-                    playerCat != 5 && playerCat != 9 && playerCat != 0) {
+                    playerCat != 5 && playerCat != 9) {
                 flag = compareKickers();
             }
 
             if (flag == 2) {
-                int[] pKick = rankPositions(1);
-                int[] tKick = rankPositions(0);
-                playerKickers = sortedRanks(null, pKick, 5);
-                tableKickers = sortedRanks(null, tKick, 5);
+                playerKickers = sortedRanks(null, rankPositions(1), 5);
+                tableKickers = sortedRanks(null, rankPositions(0), 5);
                 if (playerCat == 4 || playerCat == 8) {
                     // In an ace-low straight the ace counts as 1, so it ranks below every other
                     // straight: 14,5,4,3,2 is compared as 1,5,4,3,2.

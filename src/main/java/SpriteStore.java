@@ -17,11 +17,7 @@ public final class SpriteStore {
      * Retrieves a previously preloaded {@link ImageStrip}.
      */
     public final ImageStrip getSprite(String key) {
-        Object strip;
-        if ((strip = this.images.get(key)) != null) {
-            return (ImageStrip)strip;
-        }
-        return null;
+        return (ImageStrip) this.images.get(key);
     }
 
     /**
