@@ -49,9 +49,9 @@ public final class CardSwapScreen {
      */
     static void rateHands() {
         BlackjackGame.player.setCards(BlackjackGame.playerCards);
-        BlackjackGame.player.totalValue = PokerEvaluator.handType(BlackjackGame.playerCards);
+        BlackjackGame.player.handType = PokerEvaluator.handType(BlackjackGame.playerCards);
         BlackjackGame.table.setCards(BlackjackGame.dealerCards);
-        BlackjackGame.table.seatRank = PokerEvaluator.handType(BlackjackGame.dealerCards);
+        BlackjackGame.table.handType = PokerEvaluator.handType(BlackjackGame.dealerCards);
     }
 
     /**

@@ -63,8 +63,8 @@ public final class EndScreen {
     public final void paint(Graphics g) {
         BlackjackGame.bocaSprite.drawFrame(g, 5, 80);
         g.drawString(PokerEvaluator.winnerName(), 10, 82, Graphics.TOP | Graphics.LEFT);
-        g.drawString("玩家: " + PokerEvaluator.handName(BlackjackGame.player.totalValue), 10, 96, Graphics.TOP | Graphics.LEFT);
-        g.drawString("手机: " + PokerEvaluator.handName(BlackjackGame.table.seatRank), 90, 96, Graphics.TOP | Graphics.LEFT);
+        g.drawString("玩家: " + PokerEvaluator.handName(BlackjackGame.player.handType), 10, 96, Graphics.TOP | Graphics.LEFT);
+        g.drawString("手机: " + PokerEvaluator.handName(BlackjackGame.table.handType), 90, 96, Graphics.TOP | Graphics.LEFT);
         Card.paintHand(g, BlackjackGame.dealerCards, BlackjackGame.cardRowY - BlackjackGame.cardOffset);
         Card.paintHand(g, BlackjackGame.playerCards, BlackjackGame.cardRowY);
     }

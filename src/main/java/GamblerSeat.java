@@ -18,7 +18,7 @@ public final class GamblerSeat {
     private static int stageThresholdC = 300;
     private static int stageThresholdD = 400;
     private int decision;
-    public int seatRank;
+    public int handType;
     private Card[] cards;
     /**
      * Indexed by card rank, so every rank in the hand must lie in 0..14 or counting throws
@@ -35,7 +35,7 @@ public final class GamblerSeat {
     public static int checkC = 28873;
     public static int checkD = 32933;
 
-    public GamblerSeat(int chips, Card[] cards, int seatRank, BlackjackGame game) {
+    public GamblerSeat(int chips, Card[] cards, int handType, BlackjackGame game) {
         this.game = game;
         this.finished = false;
         this.bet = 0;
@@ -53,7 +53,7 @@ public final class GamblerSeat {
         this.stage = 0;
         this.chips = chips;
         this.cards = cards;
-        this.seatRank = seatRank;
+        this.handType = handType;
 
         /* count the cards of the hand per rank */
         for (int index = 0; index < cardCounts.length; index++)
@@ -141,9 +141,9 @@ public final class GamblerSeat {
         int[] rankPointers = new int[5];
         int stop = 0;
 
-        // Only seat ranks 0 to 3 ask the evaluator. Other ranks keep an all-zero pointer array, so
+        // Only hand types 0 to 3 ask the evaluator. Other types keep an all-zero pointer array, so
         // the result comes back all false.
-        if (seatRank == 1 || seatRank == 2 || seatRank == 3 || seatRank == 0) {
+        if (handType == 1 || handType == 2 || handType == 3 || handType == 0) {
             rankPointers = PokerEvaluator.rankPositions(0);
         }
 
@@ -318,7 +318,7 @@ public final class GamblerSeat {
         return BlackjackGame.betScreen.value;
     }
 
-    /** Weighted score from seat rank, player strength, chips, player risk
+    /** Weighted score from the hand type, player strength, chips, player risk
      *  and the current rank. */
     private void computeScore() {
         if (checkB != Constants.codes[15])
@@ -326,7 +326,7 @@ public final class GamblerSeat {
 
         int baseScore = 0;
 
-        switch (seatRank) {
+        switch (handType) {
         case 1:
             baseScore += 60;
             break;
@@ -357,10 +357,10 @@ public final class GamblerSeat {
         }
 
         int strengthScore = 0;
-        int strength = BlackjackGame.player.totalValue;
+        int strength = BlackjackGame.player.handType;
 
         if (strength >= 0 && strength <= 1) {
-            if (seatRank != 0) {
+            if (handType != 0) {
                 strengthScore += 80;
             } else {
                 strengthScore += 60;
@@ -518,7 +518,7 @@ public final class GamblerSeat {
         return decision;
     }
 
-    /** Picks a random bet of 5, 15 or 25 weighted by the seat rank and
+    /** Picks a random bet of 5, 15 or 25 weighted by the hand type and
      *  returns it added to the confirmed amount. */
     public final int placeBet() {
         if (checkA != Constants.codes[14])
@@ -527,7 +527,7 @@ public final class GamblerSeat {
         bet = 0;
         int limit = BlackjackGame.betScreen.confirmed;
 
-        switch (seatRank) {
+        switch (handType) {
         case 0: {
             int roll;
 

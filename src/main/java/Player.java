@@ -1,6 +1,6 @@
 public final class Player {
     public int money;
-    public int totalValue;
+    public int handType;
     private Card[] cards;
     /**
      * Indexed by card value, so every value must be in 0 to 14.
@@ -15,7 +15,7 @@ public final class Player {
     public Player(int startingMoney, Card[] hand, int evaluation) {
         this.money = startingMoney;
         this.cards = hand;
-        this.totalValue = evaluation;
+        this.handType = evaluation;
         for (int i = 0; i < this.cardCounts.length; i++) {
             this.cardCounts[i] = 0;
         }

@@ -311,7 +311,7 @@ public final class PokerEvaluator {
     private static int compareKickers() {
         if (validationB != Constants.codes[19]) return 0;
 
-        int category = BlackjackGame.player.totalValue;
+        int category = BlackjackGame.player.handType;
         int outcome = 0;
         int playerPrimary = 0;
         int tablePrimary = 0;
@@ -391,9 +391,8 @@ public final class PokerEvaluator {
         boolean tie = false;
         int[] playerKickers = null;
         int[] tableKickers = null;
-        int playerCat = BlackjackGame.player.totalValue;
-        // The table's hand category is its seatRank, rated by handType like the player's totalValue.
-        int tableCat = BlackjackGame.table.seatRank;
+        int playerCat = BlackjackGame.player.handType;
+        int tableCat = BlackjackGame.table.handType;
 
         if (playerCat > tableCat) {
             flag = 1;

@@ -52,7 +52,7 @@ public class GamblerSeatTest {
 
     @Test
     public void placeBetIsCappedAtTheLastStageOnly() {
-        seat.seatRank = 9;
+        seat.handType = 9;
         seat.chips = 45;
         BlackjackGame.betScreen.confirmed = 25;
         boolean over = false;
@@ -70,10 +70,10 @@ public class GamblerSeatTest {
     @Test
     public void findMatchesMarksTheCardsHeldOnce() {
         seat.setCards(PokerEvaluatorTest.hand("3S 7H 9D 7C QS"));
-        seat.seatRank = 1;
+        seat.handType = 1;
         assertArrayEquals(new boolean[]{true, false, true, false, true}, seat.findMatches());
         seat.setCards(PokerEvaluatorTest.hand("9S 8H 7D 6C 5S"));
-        seat.seatRank = 4;
+        seat.handType = 4;
         assertArrayEquals("a straight is kept", new boolean[5], seat.findMatches());
     }
 

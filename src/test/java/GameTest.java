@@ -205,11 +205,11 @@ public class GameTest {
                 Phone.press(Canvas.FIRE, 1);
                 assertNotSame("the covered card is replaced", before[1], BlackjackGame.playerCards[1]);
                 assertSame(before[0], BlackjackGame.playerCards[0]);
-                assertEquals(PokerEvaluator.handType(BlackjackGame.playerCards), BlackjackGame.player.totalValue);
+                assertEquals(PokerEvaluator.handType(BlackjackGame.playerCards), BlackjackGame.player.handType);
                 for (int card = 0; card < 5; card++) {
                     assertEquals(dealerSwaps[card], dealerBefore[card] != BlackjackGame.dealerCards[card]);
                 }
-                assertEquals(PokerEvaluator.handType(BlackjackGame.dealerCards), BlackjackGame.table.seatRank);
+                assertEquals(PokerEvaluator.handType(BlackjackGame.dealerCards), BlackjackGame.table.handType);
                 assertEquals(1, BlackjackGame.gameState);
             }
             Phone.press(Canvas.FIRE, 1);
@@ -244,9 +244,9 @@ public class GameTest {
             Phone.press(Canvas.FIRE, 1);
         }
         BlackjackGame.player.setCards(PokerEvaluatorTest.hand("AS JH 9D 5C 3S"));
-        BlackjackGame.player.totalValue = 0;
+        BlackjackGame.player.handType = 0;
         BlackjackGame.table.setCards(PokerEvaluatorTest.hand("AD JC 9S 5H 3D"));
-        BlackjackGame.table.seatRank = 0;
+        BlackjackGame.table.handType = 0;
         int pot = BlackjackGame.betAmount;
         int money = BlackjackGame.player.money;
         int chips = BlackjackGame.table.chips;
