@@ -59,7 +59,7 @@ public final class ActionMenu {
             // With no decision and a finished table, the hand ends and is counted as played.
             if (this.choice == -1 && BlackjackGame.table.finished) {
                 // She cannot cover the bet, so the player wins the pot.
-                BlackjackGame.currentState = 1;
+                BlackjackGame.handOutcome = BlackjackGame.outcomePlayer;
                 BlackjackGame.gameState = 7;
                 BlackjackGame.endScreen.reset();
                 BlackjackGame.handsPlayed++;

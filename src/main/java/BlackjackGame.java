@@ -72,13 +72,13 @@ public final class BlackjackGame {
     private static final String[] coinImagePaths = new String[]{"/Monedas5", "/Monedas15", "/Monedas25"};
     private static final String[] chipLabels = new String[]{"", "", ""};
     /**
-     * These values apply to currentState only. Key dispatch and painting run on gameState, which
-     * uses 0 to 8.
+     * The outcomes a hand can have, as handOutcome holds them. Key dispatch and painting run on
+     * gameState, which uses 0 to 8.
      */
-    public static int stateBet = 1;
-    public static int stateIdle = 0;
-    public static int stateDeal = 2;
-    public static int currentState = stateIdle;
+    public static int outcomePlayer = 1;
+    public static int outcomeDealer = 0;
+    public static int outcomeTie = 2;
+    public static int handOutcome = outcomeDealer;
     public static MenuPanel menuScreen = null;
     public static BetScreen betScreen = null;
     public static WelcomeScreen welcomeScreen = null;
@@ -240,7 +240,7 @@ public final class BlackjackGame {
         canvas.show(loadingScreen);
         // All per-game state is cleared so that a restart builds fresh objects.
         welcomeShown = 0;
-        currentState = stateDeal;
+        handOutcome = outcomeTie;
         betAmount = 0;
         chips = null;
         player = null;

@@ -23,7 +23,7 @@ public final class CardSwapScreen {
         if (keyCode == Canvas.FIRE) {
             closed = true;
             if (showdown) {
-                BlackjackGame.currentState = PokerEvaluator.compareHands();
+                BlackjackGame.handOutcome = PokerEvaluator.compareHands();
                 BlackjackGame.gameState = 7;
                 BlackjackGame.endScreen.reset();
                 return;

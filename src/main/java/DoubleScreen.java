@@ -23,7 +23,7 @@ public final class DoubleScreen {
             active = false;
             closed = true;
             BlackjackGame.actionMenu.clearPending();
-            BlackjackGame.currentState = 1;
+            BlackjackGame.handOutcome = BlackjackGame.outcomePlayer;
             BlackjackGame.gameState = 7;
             BlackjackGame.endScreen.reset();
         }

@@ -2,7 +2,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * gameState 7: the hand's outcome in BlackjackGame.currentState (0 the dealer won, 1 the player, 2 a
+ * gameState 7: the hand's outcome in BlackjackGame.handOutcome (0 the dealer won, 1 the player, 2 a
  * tie), with both hands face up. FIRE deals the next hand, or goes back to the dealer choice once
  * the dealer is beaten.
  */
@@ -15,7 +15,7 @@ public final class EndScreen {
     public final void reset() {
         int pot = BlackjackGame.betAmount;
         closed = false;
-        switch (BlackjackGame.currentState) {
+        switch (BlackjackGame.handOutcome) {
             case 0:
                 BlackjackGame.table.refundChips(pot);
                 BlackjackGame.handsLost++;

@@ -67,7 +67,7 @@ public final class PointsScreen {
         if (keyCode != Canvas.FIRE) return;
         if (option == FOLD) {
             close();
-            BlackjackGame.currentState = 0;
+            BlackjackGame.handOutcome = BlackjackGame.outcomeDealer;
             BlackjackGame.gameState = 7;
             BlackjackGame.endScreen.reset();
             return;

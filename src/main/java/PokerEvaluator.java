@@ -441,8 +441,8 @@ public final class PokerEvaluator {
         if (validationB != Constants.codes[19]) return null;
 
         String winner = null;
-        // Any state other than 0, 1 or 2 maps to the fallback string.
-        switch (BlackjackGame.currentState) {
+        // Any outcome other than 0, 1 or 2 maps to the fallback string.
+        switch (BlackjackGame.handOutcome) {
             case 0:
                 winner = "手机";
                 break;

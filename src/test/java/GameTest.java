@@ -223,7 +223,7 @@ public class GameTest {
         Phone.press(Canvas.FIRE, 1);
         assertEquals(7, BlackjackGame.gameState);
         int outcome = PokerEvaluator.compareHands();
-        assertEquals(outcome, BlackjackGame.currentState);
+        assertEquals(outcome, BlackjackGame.handOutcome);
         int toPlayer = outcome == 1 ? pot : (outcome == 2 ? pot / 2 : 0);
         assertEquals(money + toPlayer, BlackjackGame.player.money);
         assertEquals(chips + pot - toPlayer, BlackjackGame.table.chips);
@@ -251,7 +251,7 @@ public class GameTest {
         int money = BlackjackGame.player.money;
         int chips = BlackjackGame.table.chips;
         Phone.press(Canvas.FIRE, 1);
-        assertEquals(2, BlackjackGame.currentState);
+        assertEquals(2, BlackjackGame.handOutcome);
         assertEquals(money + pot / 2, BlackjackGame.player.money);
         assertEquals(chips + pot - pot / 2, BlackjackGame.table.chips);
     }
@@ -280,7 +280,7 @@ public class GameTest {
         Phone.press(Canvas.RIGHT, 1);
         Phone.press(Canvas.LEFT, 1);
         Phone.press(Canvas.FIRE, 1);
-        assertEquals("the fold, the only answer left", 0, BlackjackGame.currentState);
+        assertEquals("the fold, the only answer left", 0, BlackjackGame.handOutcome);
         assertEquals(7, BlackjackGame.gameState);
         Phone.press(Canvas.FIRE, 2);
         BlackjackGame.player.money = 10;
@@ -315,7 +315,7 @@ public class GameTest {
         Phone.press(Canvas.RIGHT, 2);
         Phone.press(Canvas.FIRE, 1);
         assertEquals(7, BlackjackGame.gameState);
-        assertEquals(0, BlackjackGame.currentState);
+        assertEquals(0, BlackjackGame.handOutcome);
         assertEquals(chips + pot, BlackjackGame.table.chips);
         assertEquals(money, BlackjackGame.player.money);
     }
