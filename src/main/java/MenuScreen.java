@@ -105,13 +105,13 @@ public final class MenuScreen {
 	    int[] points5={listX,listY,0,0};
 	    int[] points6={listX,listY,0,0};
         final int[][] points={points0,points1,points2,points3,points4,points5,points6};
-	    int id3 = 0;
-        while(id3 < size) {
-        	 items[id3] = new TextLabel();
-        	 items[id3].configure(points[id3], BlackjackGame.accentColor,BlackjackGame.whiteColor);
+	    int index = 0;
+        while(index < size) {
+        	 items[index] = new TextLabel();
+        	 items[index].configure(points[index], BlackjackGame.accentColor,BlackjackGame.whiteColor);
         	 loader.advance();
              
-             id3++;
+             index++;
 	        }
 		backdrop=imageBank.getSprite("FONDOMENU");
 	    //Point to the first menu item
@@ -251,11 +251,11 @@ public final class MenuScreen {
 		}else{
 			// Any other state ignores keys while the menu is inactive.
 			if(state == 3){
-				handleListKey(value);
+				handleHelpKey(value);
 		    }else if(state == 4){
 				handleGalleryKey(value);
 		    }else if(state == 5){
-		   		handleHelpKey(value);
+		   		handleAboutKey(value);
 		    }
 		}
 	}
@@ -263,7 +263,7 @@ public final class MenuScreen {
 	/**
 	 * Only FIRE does anything: it closes the about screen and leaves item 5 selected.
 	 */
-	private void handleHelpKey(final int value){
+	private void handleAboutKey(final int value){
 		if (token11 != Constants.codes[11]) {
 			return;
 		}
@@ -279,7 +279,7 @@ public final class MenuScreen {
 	 * Funcion encargada de ejecutar las acciones disparadas por cada tecla para
 	 * el menu opcion de ayuda.
 	 */
-	private void handleListKey( final int p ){
+	private void handleHelpKey( final int p ){
 		// scrollY stays in [-310, 20] in steps of 5, which is 66 steps from top to bottom.
 		// scrollOffset moves one unit per step, in the opposite direction.
 		if (token13 != Constants.codes[13]) {
