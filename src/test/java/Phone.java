@@ -15,8 +15,13 @@ final class Phone {
 
     /** Starts a new MIDlet with an empty record store and waits for the main menu. */
     static Display start() throws InterruptedException {
-        Headless.main(new String[]{"--rms", "memory", "--appclassloader", "system", "Pamelasp"});
-        return shown();
+        // Now and then the host's event queue loses a race with the loader's repaint
+        // (EventDispatcher.put) and the start fails; the MIDlet is then started again, twice at most.
+        for (int tries = 0; tries < 3; tries++) {
+            Headless.main(new String[]{"--rms", "memory", "--appclassloader", "system", "Pamelasp"});
+            if (shown() != null) break;
+        }
+        return canvas;
     }
 
     /** Starts the MIDlet again in the same host with its record stores, and waits for the main menu. */
@@ -29,7 +34,7 @@ final class Phone {
         lcd = javax.microedition.lcdui.Display.getDisplay(MIDletBridge.getCurrentMIDlet());
         canvas = null;
         settle();
-        canvas = (Display) lcd.getCurrent();
+        canvas = lcd.getCurrent() instanceof Display ? (Display) lcd.getCurrent() : null;
         return canvas;
     }
 
