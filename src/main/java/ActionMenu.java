@@ -11,7 +11,7 @@ public final class ActionMenu {
      */
     private int choice = -1;
     private int bet;
-    private int swapValue = 0;
+    private int callAmount = 0;
     public boolean actionPending = false;
     public boolean confirmed = false;
 
@@ -27,7 +27,7 @@ public final class ActionMenu {
      * Prepares the panel for a new dealer turn.
      */
     public final void reset() {
-        this.swapValue = 0;
+        this.callAmount = 0;
         this.confirmed = false;
         this.initialized = false;
     }
@@ -43,7 +43,7 @@ public final class ActionMenu {
                 this.bet = BlackjackGame.table.placeBet();
             } else if (this.choice == 1) {
                 // Matches the amount the player chose on the bet screen.
-                this.swapValue = BlackjackGame.betScreen.amount;
+                this.callAmount = BlackjackGame.betScreen.amount;
             }
             this.initialized = true;
         }
@@ -73,8 +73,8 @@ public final class ActionMenu {
                         BlackjackGame.gameState = 4;
                         break;
                     case 1:
-                        BlackjackGame.betAmount += this.swapValue;
-                        BlackjackGame.table.consumeChips(this.swapValue);
+                        BlackjackGame.betAmount += this.callAmount;
+                        BlackjackGame.table.consumeChips(this.callAmount);
                         BlackjackGame.cardSwapScreen.reset();
                         BlackjackGame.gameState = 5;
                         BlackjackGame.pointsScreen.close();
@@ -117,7 +117,7 @@ public final class ActionMenu {
             // Drawn at handTextX + 50, which is x 150 on the hand line.
             g.drawString(new StringBuffer("-").append(this.bet).toString(), BlackjackGame.handTextX + BlackjackGame.cardOffset, BlackjackGame.handTextY, Graphics.TOP | Graphics.LEFT);
         } else if (this.choice == 1) {
-            g.drawString(new StringBuffer("-").append(this.swapValue).toString(), BlackjackGame.handTextX + BlackjackGame.cardOffset, BlackjackGame.handTextY, Graphics.TOP | Graphics.LEFT);
+            g.drawString(new StringBuffer("-").append(this.callAmount).toString(), BlackjackGame.handTextX + BlackjackGame.cardOffset, BlackjackGame.handTextY, Graphics.TOP | Graphics.LEFT);
         }
         // Needs five non-null player cards, drawn at x 0, 35, 70, 105 and 140.
         while (i < 5) {

@@ -136,31 +136,31 @@ public final class GamblerSeat {
             return null;
 
         // Indexed by card position, not by rank.
-        boolean[] pred = new boolean[5];
+        boolean[] marked = new boolean[5];
         int index = 0;
-        int[] rankPointers = new int[5];
+        int[] singles = new int[5];
         int stop = 0;
 
-        // Only hand types 0 to 3 ask the evaluator. Other types keep an all-zero pointer array, so
+        // Only hand types 0 to 3 ask the evaluator. Other types keep an all-zero array, so
         // the result comes back all false.
         if (handType == 1 || handType == 2 || handType == 3 || handType == 0) {
-            rankPointers = PokerEvaluator.rankPositions(0);
+            singles = PokerEvaluator.singleRanks(0);
         }
 
-        for (int index3 = 0; index3 < rankPointers.length; index3++) {
+        for (int i = 0; i < singles.length; i++) {
             // Entries of 0 are skipped and mark nothing.
-            if (rankPointers[index3] == 0)
+            if (singles[i] == 0)
                 continue;
 
             /* search the first card with this rank */
             while (stop == 0) {
                 // The scan stops at position 4 at the latest. If no card matches, the card under
                 // the index is tested again below and stays unmarked.
-                if ((cards[index].rank != rankPointers[index3])) {
+                if ((cards[index].rank != singles[i])) {
                     index++;
 
                     if (index < 4) {
-                        if (cards[index].rank != rankPointers[index3])
+                        if (cards[index].rank != singles[i])
                             continue;
                         stop = 1;
                     } else {
@@ -171,8 +171,8 @@ public final class GamblerSeat {
                 }
             }
 
-            if (cards[index].rank == rankPointers[index3]) {
-                pred[index] = true;
+            if (cards[index].rank == singles[i]) {
+                marked[index] = true;
             }
             // Each rank's search restarts at the first card, so only the first card of each rank
             // is marked.
@@ -180,7 +180,7 @@ public final class GamblerSeat {
             stop = 0;
         }
 
-        return pred;
+        return marked;
     }
 
     /** Takes chips away; when they run out, refills them and raises the stage,
@@ -312,14 +312,14 @@ public final class GamblerSeat {
         return text;
     }
 
-    private static int currentRank() {
+    private static int chipIndex() {
         if (checkA != Constants.codes[14])
             return 0;
         return BlackjackGame.betScreen.value;
     }
 
     /** Weighted score from the hand type, player strength, chips, player risk
-     *  and the current rank. */
+     *  and the index of the chip bet. */
     private void computeScore() {
         if (checkB != Constants.codes[15])
             return;
@@ -417,7 +417,7 @@ public final class GamblerSeat {
 
         int bonusD = 0;
 
-        switch (currentRank()) {
+        switch (chipIndex()) {
         case 0:
             bonusD += 60;
             break;

@@ -8,21 +8,21 @@ public final class PokerEvaluator {
     public static int validationB = 9663;
 
     /**
-     * Copies exactly five ranks, from cards or from indices when indices is non-null, so either
+     * Copies exactly five ranks, from cards or from givenRanks when it is non-null, so either
      * array needs at least five entries. Then it selection-sorts the first count entries in
      * descending order. For example, {3,14,7,7,2} becomes {14,7,7,3,2}.
      */
-    private static int[] sortedRanks(Card[] cards, int[] indices, int count) {
+    private static int[] sortedRanks(Card[] cards, int[] givenRanks, int count) {
         if (validationB != Constants.codes[19]) return null;
 
         int[] ranks = new int[5];
-        if (indices == null) {
+        if (givenRanks == null) {
             for (int i = 0; i < 5; i++) {
                 ranks[i] = cards[i].rank;
             }
         } else {
             for (int i = 0; i < 5; i++) {
-                ranks[i] = indices[i];
+                ranks[i] = givenRanks[i];
             }
         }
 
@@ -66,7 +66,7 @@ public final class PokerEvaluator {
         boolean flagFlush = false;
         boolean flagStraightFlush = false;
         int grade = 0;
-        boolean isAce10345 = false;
+        boolean isAceLow = false;
         int flagRoyal = 0;
         int[] sorted = sortedRanks(cards, null, 5);
 
@@ -87,9 +87,9 @@ public final class PokerEvaluator {
         // The ace-low straight is matched explicitly, because the step from 14 to 5 is not one.
         if (sorted[0] == 14 && sorted[1] == 5 && sorted[2] == 4 &&
                 sorted[3] == 3 && sorted[4] == 2) {
-            isAce10345 = true;
+            isAceLow = true;
         }
-        if (consecutive == 5 || flagRoyal == 1 || isAce10345) {
+        if (consecutive == 5 || flagRoyal == 1 || isAceLow) {
             isStraight = 1;
         }
         // Royal flush sets grade first. The grade == 0 test below then keeps it from also counting
@@ -98,7 +98,7 @@ public final class PokerEvaluator {
             isStraight = 0;
             grade = 9;
         }
-        if ((consecutive == 5 || isAce10345) && isFlush(cards) && grade == 0) {
+        if ((consecutive == 5 || isAceLow) && isFlush(cards) && grade == 0) {
             flagStraightFlush = true;
             isStraight = 0;
         }
@@ -280,7 +280,7 @@ public final class PokerEvaluator {
      * array, so every position is 0. Ranks held exactly once are collected in ascending order and
      * unused slots stay 0. For example, 7,7,3,9,12 gives {3,9,12,0,0}.
      */
-    public static int[] rankPositions(int side) {
+    public static int[] singleRanks(int side) {
         if (validationA != Constants.codes[18]) return null;
 
         int[] positions = new int[5];
@@ -407,8 +407,8 @@ public final class PokerEvaluator {
             }
 
             if (flag == 2) {
-                playerKickers = sortedRanks(null, rankPositions(1), 5);
-                tableKickers = sortedRanks(null, rankPositions(0), 5);
+                playerKickers = sortedRanks(null, singleRanks(1), 5);
+                tableKickers = sortedRanks(null, singleRanks(0), 5);
                 if (playerCat == 4 || playerCat == 8) {
                     // In an ace-low straight the ace counts as 1, so it ranks below every other
                     // straight: 14,5,4,3,2 is compared as 1,5,4,3,2.
