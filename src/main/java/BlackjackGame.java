@@ -79,7 +79,7 @@ public final class BlackjackGame {
     public static int outcomeDealer = 0;
     public static int outcomeTie = 2;
     public static int handOutcome = outcomeDealer;
-    public static MenuPanel menuScreen = null;
+    public static MenuPanel menuPanel = null;
     public static BetScreen betScreen = null;
     public static WelcomeScreen welcomeScreen = null;
     public static ActionMenu actionMenu = null;
@@ -245,7 +245,7 @@ public final class BlackjackGame {
         chips = null;
         player = null;
         table = null;
-        menuScreen = null;
+        menuPanel = null;
         welcomeScreen = null;
         betScreen = null;
         actionMenu = null;
@@ -275,7 +275,7 @@ public final class BlackjackGame {
         loadingScreen.advance();
         table = new GamblerSeat(dealerStartMoney, dealerCards, handTypeDealer, this);
         loadingScreen.advance();
-        menuScreen = new MenuPanel();
+        menuPanel = new MenuPanel();
         loadingScreen.advance();
         welcomeScreen = new WelcomeScreen();
         loadingScreen.advance();
@@ -300,7 +300,7 @@ public final class BlackjackGame {
         // gameState 0 is the menu, which is reset whenever it is re-entered.
         if (guardSeed7 != Constants.codes[7]) return;
         gameState = 0;
-        menuScreen.reset();
+        menuPanel.reset();
     }
 
     /**
@@ -326,7 +326,7 @@ public final class BlackjackGame {
         try {
             // Selection 0, 1 or 2 overwrites record 1, 2 or 3. Any other value writes nothing.
             // Store errors are dropped.
-            selected = menuScreen.selected;
+            selected = menuPanel.selected;
             if (selected == 0) {
                 store.setRecord(1, recordData, 0, recordData.length);
             } else if (selected == 1) {
@@ -421,8 +421,8 @@ public final class BlackjackGame {
         if (guardSeed4 != Constants.codes[4]) return;
         switch (gameState) {
             case 0:
-                if (!menuScreen.closed) {
-                    menuScreen.handleKey(keyCode);
+                if (!menuPanel.closed) {
+                    menuPanel.handleKey(keyCode);
                 }
                 return;
             case 1:
@@ -481,7 +481,7 @@ public final class BlackjackGame {
             }
             // The portrait follows the menu selection: 1, 0 and 2 pick Sara, Mara and Pam. Any
             // other value draws no portrait.
-            if (menuScreen.selected == 1) {
+            if (menuPanel.selected == 1) {
                 switch (table.stage) {
                     case 0:
                         saraSmallSprite.setFrame((byte) 0);
@@ -506,7 +506,7 @@ public final class BlackjackGame {
                         saraSmallSprite.drawFrame(g, 0, 0);
                         break;
                 }
-            } else if (menuScreen.selected == 0) {
+            } else if (menuPanel.selected == 0) {
                 switch (table.stage) {
                     case 0:
                         maraSmallSprite.setFrame((byte) 0);
@@ -530,7 +530,7 @@ public final class BlackjackGame {
                         maraSmallSprite.drawFrame(g, 0, 0);
                         break;
                 }
-            } else if (menuScreen.selected == 2) {
+            } else if (menuPanel.selected == 2) {
                 switch (table.stage) {
                     case 0:
                         pamSmallSprite.setFrame((byte) 0);
@@ -584,7 +584,7 @@ public final class BlackjackGame {
         // The overlay is painted after the scene so it lands on top.
         switch (gameState) {
             case 0:
-                menuScreen.paint(g);
+                menuPanel.paint(g);
                 return;
             case 1:
                 welcomeScreen.paint(g);

@@ -53,7 +53,7 @@ public final class EndScreen {
             BlackjackGame.table.resetStage();
             BlackjackGame.table.clearFinished();
             BlackjackGame.table.chips = BlackjackGame.dealerStartMoney;
-            BlackjackGame.menuScreen = new MenuPanel();
+            BlackjackGame.menuPanel = new MenuPanel();
             BlackjackGame.returnToMenu();
         } else {
             BlackjackGame.gameState = 1;

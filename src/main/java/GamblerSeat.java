@@ -213,19 +213,19 @@ public final class GamblerSeat {
 
             // The chosen dealer picks which stored record (1, 2 or 3) is compared. The store is written
             // only when the new stage is higher, so the best stage reached is kept.
-            if (BlackjackGame.menuScreen.selected == 0) {
+            if (BlackjackGame.menuPanel.selected == 0) {
                 slotStage0 = stage;
 
                 if (game.readRecord(BlackjackGame.getStore(), 1) < slotStage0) {
                     game.saveRecord(BlackjackGame.getStore(), slotStage0);
                 }
-            } else if (BlackjackGame.menuScreen.selected == 1) {
+            } else if (BlackjackGame.menuPanel.selected == 1) {
                 slotStage1 = stage;
 
                 if (game.readRecord(BlackjackGame.getStore(), 2) < slotStage1) {
                     game.saveRecord(BlackjackGame.getStore(), slotStage1);
                 }
-            } else if (BlackjackGame.menuScreen.selected == 2) {
+            } else if (BlackjackGame.menuPanel.selected == 2) {
                 slotStage2 = stage;
 
                 if (game.readRecord(BlackjackGame.getStore(), 3) < slotStage2) {
@@ -461,8 +461,8 @@ public final class GamblerSeat {
         // A seat at the last stage that cannot cover the confirmed amount is finished and returns
         // -1. Record 6 is saved only for dealers 0 and 1.
         if (chips < limit && stage >= 4) {
-            if ((BlackjackGame.menuScreen.selected == 0)
-                    || (BlackjackGame.menuScreen.selected == 1)) {
+            if ((BlackjackGame.menuPanel.selected == 0)
+                    || (BlackjackGame.menuPanel.selected == 1)) {
                 game.saveRecord(BlackjackGame.getStore(), 6);
             }
 

@@ -90,12 +90,12 @@ public class GamblerSeatTest {
 
     @Test
     public void recordsAreSavedForTheChosenDealer() {
-        BlackjackGame.menuScreen.selected = 1;
+        BlackjackGame.menuPanel.selected = 1;
         game.saveRecord(BlackjackGame.getStore(), 3);
         assertEquals(3, record(2));
         assertEquals(3, BlackjackGame.savedSlot2);
         assertEquals(0, BlackjackGame.savedSlot1);
-        BlackjackGame.menuScreen.selected = 2;
+        BlackjackGame.menuPanel.selected = 2;
         game.saveRecord(BlackjackGame.getStore(), 4);
         assertEquals(4, BlackjackGame.savedSlot3);
         assertEquals(3, BlackjackGame.savedSlot2);

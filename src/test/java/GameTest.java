@@ -161,12 +161,12 @@ public class GameTest {
         assertEquals(1, menuState());
         assertEquals(0, BlackjackGame.gameState);
         Phone.press(Canvas.RIGHT, 1);
-        assertEquals("only the first dealer", 0, BlackjackGame.menuScreen.selected);
+        assertEquals("only the first dealer", 0, BlackjackGame.menuPanel.selected);
         canvas.game.saveRecord(BlackjackGame.getStore(), 6);
         Phone.key(Canvas.KEY_NUM0);
         Phone.press(Canvas.FIRE, 1);
         Phone.press(Canvas.RIGHT, 2);
-        assertEquals("the second dealer, once the first is beaten", 1, BlackjackGame.menuScreen.selected);
+        assertEquals("the second dealer, once the first is beaten", 1, BlackjackGame.menuPanel.selected);
         Phone.press(Canvas.FIRE, 1);
         assertEquals(1, BlackjackGame.gameState);
     }
@@ -349,6 +349,6 @@ public class GameTest {
         assertEquals(0, BlackjackGame.table.stage);
         assertEquals(BlackjackGame.dealerStartMoney, BlackjackGame.table.chips);
         Phone.press(Canvas.RIGHT, 1);
-        assertEquals("the next dealer is unlocked", 1, BlackjackGame.menuScreen.selected);
+        assertEquals("the next dealer is unlocked", 1, BlackjackGame.menuPanel.selected);
     }
 }
