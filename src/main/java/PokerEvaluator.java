@@ -160,12 +160,6 @@ public final class PokerEvaluator {
             hasPair = false;
             hasTwoPair = true;
         }
-        if (hasPair && !hasTrips && pairCount != 2) {
-            hasPair = true;
-        }
-        if (hasTrips && !hasPair) {
-            hasTrips = true;
-        }
         if (hasPair && hasTrips) {
             hasPair = false;
             hasTrips = false;
@@ -175,8 +169,7 @@ public final class PokerEvaluator {
         if (hasPair) {
             return 1;
         } else if (hasTwoPair) {
-            // pairCount is 2 on this branch, so this returns the two-pair code.
-            return pairCount;
+            return 2;
         } else if (hasTrips) {
             return 3;
         } else if (isFullHouse) {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 
 /**
- * The player's jobs, from the start in MicroEmulator on, through the keys of the phone.
+ * What the player does, from the start in MicroEmulator on, through the keys of the phone.
  */
 public class GameTest {
     private static final int STARTED = javax.microedition.media.Player.STARTED;
